@@ -1,0 +1,16 @@
+// Stands in for Oracle ADF Business Components (not served by any registry here): written from
+// this project's callers.
+package oracle.jbo;
+
+/**
+ * Rows in query order with a current row, which first and next move.
+ */
+public interface RowSet {
+    Row first();
+
+    Row next();
+
+    boolean hasNext();
+
+    Row getCurrentRow();
+}
