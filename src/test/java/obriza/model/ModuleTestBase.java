@@ -1,5 +1,6 @@
 package obriza.model;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -61,7 +62,7 @@ abstract class ModuleTestBase {
 
     /**
      * @return the first column of the first row that the SQL reads on a connection of its own, so
-     * only committed rows, or null where there is none
+     * only committed rows, with a number as its plain digits, or null where there is none
      */
     protected static Object tableValue(String sql, Object... parameters) throws SQLException {
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:APP");
@@ -70,7 +71,8 @@ abstract class ModuleTestBase {
                 statement.setObject(i + 1, parameters[i]);
             }
             ResultSet result = statement.executeQuery();
-            return result.next() ? result.getObject(1) : null;
+            Object value = result.next() ? result.getObject(1) : null;
+            return value instanceof BigDecimal ? ((BigDecimal)value).stripTrailingZeros().toPlainString() : value;
         }
     }
 }
