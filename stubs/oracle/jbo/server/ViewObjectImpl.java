@@ -25,7 +25,7 @@ import org.w3c.dom.Element;
 
 /**
  * A view object instance built from its XML (ViewObject): the query over FromList with its Where,
- * its bind variables (Variable), view criteria (ViewCriteria), attributes (ViewAttribute, over an
+ * its bind variables (Variable, with its Type), view criteria (ViewCriteria), attributes (ViewAttribute, over an
  * EntityUsage or with a SQL Expression, or transient) and view accessors (ViewAccessor); rows are
  * of its RowClass. Each :name in the final SQL is bound from that variable's value. Rows are read
  * when first asked for, and a detail reads again when its master's current row changes.
@@ -67,11 +67,11 @@ public class ViewObjectImpl implements ViewObject {
             viewObject.attributes.add(new AttributeDefImpl(viewObject.attributes.size(), attribute,
                                                            viewObject.entityDef));
         }
-        List<String> variableNames = new ArrayList<>();
+        Map<String, Class<?>> variableTypes = new HashMap<>();
         for (Element variable : XmlDefinitions.elements(xml, "Variable")) {
-            variableNames.add(variable.getAttribute("Name"));
+            variableTypes.put(variable.getAttribute("Name"), XmlDefinitions.type(variable.getAttribute("Type")));
         }
-        viewObject.variables = new VariableValueManager(variableNames);
+        viewObject.variables = new VariableValueManager(variableTypes);
         for (Element criteria : XmlDefinitions.elements(xml, "ViewCriteria")) {
             StringJoiner items = new StringJoiner(" AND ");
             for (Element item : XmlDefinitions.elements(criteria, "ViewCriteriaItem")) {
