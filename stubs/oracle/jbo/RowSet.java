@@ -3,14 +3,11 @@
 package oracle.jbo;
 
 /**
- * Rows in query order with a current row, which first and next move.
+ * Rows in query order with a current row, which first and next move; each returns the row
+ * it makes current, or null past the last.
  */
 public interface RowSet {
     Row first();
 
     Row next();
-
-    boolean hasNext();
-
-    Row getCurrentRow();
 }

@@ -317,13 +317,6 @@ public class ViewObjectImpl implements ViewObject {
         return getCurrentRow();
     }
 
-    @Override
-    public boolean hasNext() {
-        List<ViewRowImpl> rows = rows();
-        return rowSet.current + 1 < rows.size();
-    }
-
-    @Override
     public Row getCurrentRow() {
         List<ViewRowImpl> rows = rows();
         int current = rowSet.current;

@@ -89,7 +89,7 @@ class LoadSupplierDataTest extends ModuleTestBase {
         am.loadSupplierApplyBindVar("01", "C1", 1, "01");
         am.getAppEoPrf().first();
         assertEquals(List.of("I1"), values(am.getMmEoItm1(), "ItmId"));
-        am.getAppEoPrf().next();
+        am.getAppEoPrf().setCurrentRow(am.getAppEoPrf().getFilteredRows("EoId", 11)[0]);
         assertEquals(List.of("I2"), values(am.getMmEoItm1(), "ItmId"));
     }
 
