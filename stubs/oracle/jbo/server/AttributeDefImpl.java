@@ -5,8 +5,10 @@ package oracle.jbo.server;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import oracle.jbo.JboException;
 import oracle.jbo.domain.Date;
 import oracle.jbo.domain.Number;
 
@@ -66,6 +68,15 @@ public class AttributeDefImpl {
         for (Element map : XmlDefinitions.elements(attribute, "PIMap")) {
             parameters.put(map.getAttribute("Variable"), map.getTextContent().trim());
         }
+    }
+
+    static AttributeDefImpl find(List<AttributeDefImpl> attributes, String name) {
+        for (AttributeDefImpl attribute : attributes) {
+            if (attribute.name.equals(name)) {
+                return attribute;
+            }
+        }
+        throw new JboException("Attribute " + name + " not found");
     }
 
     /**

@@ -77,12 +77,7 @@ public class EntityDefImpl {
     }
 
     AttributeDefImpl findAttributeDef(String name) {
-        for (AttributeDefImpl attribute : attributes) {
-            if (attribute.name.equals(name)) {
-                return attribute;
-            }
-        }
-        throw new JboException("Attribute " + name + " not found");
+        return AttributeDefImpl.find(attributes, name);
     }
 
     /**

@@ -88,12 +88,7 @@ public class ViewObjectImpl implements ViewObject {
     }
 
     AttributeDefImpl findAttributeDef(String name) {
-        for (AttributeDefImpl attribute : attributes) {
-            if (attribute.name.equals(name)) {
-                return attribute;
-            }
-        }
-        throw new JboException("Attribute " + name + " not found");
+        return AttributeDefImpl.find(attributes, name);
     }
 
     ApplicationModuleImpl getApplicationModule() {
