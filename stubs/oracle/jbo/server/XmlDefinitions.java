@@ -65,8 +65,8 @@ public final class XmlDefinitions {
     }
 
     static Object newInstance(String className, Class<?> defaultClass) {
+        Class<?> type = className == null ? defaultClass : type(className);
         try {
-            Class<?> type = className == null ? defaultClass : Class.forName(className);
             return type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new JboException(e);
