@@ -57,7 +57,7 @@ class PriceRowTest extends ModuleTestBase {
     }
 
     @Test
-    void priceChangeDerivesTheBaseUnitPriceAndIsSavedWithTheModifyingUser() throws Exception {
+    void priceOrFactorChangeDerivesTheBaseUnitPriceAndIsSavedWithTheModifyingUser() throws Exception {
         Row row = am.getMmEoItm().first();
         row.setAttribute("ItmPrice", new Number(240));
         assertEquals("20", row.getAttribute("ItmPriceUomBs").toString());
@@ -68,10 +68,11 @@ class PriceRowTest extends ModuleTestBase {
                              row.getAttribute("ItmPriceUomBs").toString(),
                              row.getAttribute("DiscVal").toString()));
         ((MmEoItmVORowImpl)row).setItmPrice(new Number(360));
+        row.setAttribute("UomConvFctr", new Number(36));
         am.getDBTransaction().commit();
 
         assertEquals("360", tableValue(PRICE_OF, 10, "I1"));
-        assertEquals("30",
+        assertEquals("10",
                      tableValue("SELECT ITM_PRICE_UOM_BS FROM MM_EO_ITM WHERE EO_ID = 10"));
         assertEquals("7", tableValue("SELECT USR_ID_MOD FROM MM_EO_ITM WHERE EO_ID = 10"));
     }

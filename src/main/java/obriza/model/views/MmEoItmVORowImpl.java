@@ -656,10 +656,9 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
         oracle.jbo.domain.Number uomconv=new oracle.jbo.domain.Number(1);
         if (getUomConvFctr()!=null)
         uomconv= getUomConvFctr();
-        // ItmPriceUomBs is derived only here, from whatever UomConvFctr holds at this moment.
-        // Setting UomConvFctr afterwards does not recompute it, so the factor has to be in place
-        // before the price is set. With a price of 120 and a factor of 12 the base-unit price is
-        // 10. With no factor the price is divided by 1 and stays 120.
+        // ItmPriceUomBs is derived here from whatever UomConvFctr holds at this moment, and again
+        // by setUomConvFctr when the factor changes. With a price of 120 and a factor of 12 the
+        // base-unit price is 10. With no factor the price is divided by 1 and stays 120.
         setItmPriceUomBs(price.divide(uomconv));
         System.out.println(" value "+value+"  uomconv  "+uomconv+ " price.multiply(uomconv)   "+price.multiply(uomconv));
         setAttributeInternal(ITMPRICE, value);
@@ -1349,6 +1348,8 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
      * @param value value to set the UomConvFctr
      */
     public void setUomConvFctr(oracle.jbo.domain.Number value) {
+        // A new factor derives ItmPriceUomBs again from the price, as setItmPrice does.
+        setItmPriceUomBs(getItmPrice().divide(value!=null ? value : new oracle.jbo.domain.Number(1)));
         setAttributeInternal(UOMCONVFCTR, value);
     }
 
