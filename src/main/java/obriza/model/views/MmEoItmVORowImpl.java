@@ -1003,9 +1003,8 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
         am.getuomLOV1().setNamedWhereClauseParam("SlocIdBindVar", getSlocId());
         am.getuomLOV1().setNamedWhereClauseParam("ItmIdBind", getItmId());
         am.getuomLOV1().setNamedWhereClauseParam("UomClass", null);
-        // Executing here replaces the rows of the application module's uomLOV1.
-        // getTransItmUomSpDesc filters that same view object without executing it, so its result
-        // depends on the binds of the last execution here.
+        // Executing here replaces the rows of the application module's uomLOV1, as
+        // getTransItmUomSpDesc does too.
         am.getuomLOV1().executeQuery();
            Row []r=am.getuomLOV1().getFilteredRows("UomId", getItmUomBs());           
            if (r.length>0)
@@ -1039,8 +1038,15 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
            }
            
            vendorpriceAMImpl am= (vendorpriceAMImpl)resolvElDC("vendorpriceAMDataControl");
-           // Filters uomLOV1 with whatever binds it was last executed with. It is not executed
-           // here.
+           // Re-binds and executes uomLOV1 with this row's values, as getTransItmUomBsDesc does,
+           // then matches UomId against ItmUom.
+           am.getuomLOV1().setNamedWhereClauseParam("orgBind", getOrgId());
+           am.getuomLOV1().setNamedWhereClauseParam("hoorgBind", getTransHoOrgId());
+           am.getuomLOV1().setNamedWhereClauseParam("CldIdBindVar", getCldId());
+           am.getuomLOV1().setNamedWhereClauseParam("SlocIdBindVar", getSlocId());
+           am.getuomLOV1().setNamedWhereClauseParam("ItmIdBind", getItmId());
+           am.getuomLOV1().setNamedWhereClauseParam("UomClass", null);
+           am.getuomLOV1().executeQuery();
            Row []r=am.getuomLOV1().getFilteredRows("UomId", getItmUom());           
            if (r.length>0)
            return (String)r[0].getAttribute("UomDesc");
