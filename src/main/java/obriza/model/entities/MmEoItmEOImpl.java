@@ -692,9 +692,8 @@ public class MmEoItmEOImpl extends EntityImpl {
 
     @Override
     protected void doDML(int operation, TransactionEvent e) {
-        // 2 is EntityImpl.DML_UPDATE, so only updates stamp UsrIdMod. Inserts and deletes leave it
-        // as it is.
-        if (operation == 2) {
+        // Only updates stamp UsrIdMod. Inserts and deletes leave it as it is.
+        if (operation == DML_UPDATE) {
             // A missing or non-integer user value throws here, before super.doDML runs, so the
             // update is not posted.
             Integer usridMod = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
