@@ -679,8 +679,7 @@ public class MmEoItmEOImpl extends EntityImpl {
         //..Evaluate an expression for a value within this Expression / getCurrent: Return ADFContext instance. ADFContext is a class analogues to JSF FacesContext. 
         ValueExpression valueExp = 
             elFactory.createValueExpression(elContext, data, Object.class);
-        Object Message = valueExp.getValue(elContext).toString();
-        return Message.toString();
+        return valueExp.getValue(elContext).toString();
 
     }
 

@@ -69,7 +69,7 @@ public class vendorpriceAMImpl extends ApplicationModuleImpl implements vendorpr
         // The criteria is applied after the values are bound and before executeQuery, so the query
         // runs with the criteria and the new values together.
         ViewCriteria vceoitm =
-            (ViewCriteria)getMmEoItm().getViewCriteria("MmEoItmVOCriteria");
+            getMmEoItm().getViewCriteria("MmEoItmVOCriteria");
         getMmEoItm().setNamedWhereClauseParam("orgIdBind", orgId);
         getMmEoItm().setNamedWhereClauseParam("slocIdBind", slocId);
         getMmEoItm().setNamedWhereClauseParam("CldIdBindVar", cldId);
@@ -87,7 +87,7 @@ public class vendorpriceAMImpl extends ApplicationModuleImpl implements vendorpr
         
         // Same order as for MmEoItm: bind, apply the criteria, then query.
         ViewCriteria vcSup =
-            (ViewCriteria)getsupIdLOV1().getViewCriteria("supIdLOVCriteria");
+            getsupIdLOV1().getViewCriteria("supIdLOVCriteria");
         getsupIdLOV1().setNamedWhereClauseParam("orgIdBindVar", orgId);
         getsupIdLOV1().setNamedWhereClauseParam("SlocIdBindVar", slocId);
         getsupIdLOV1().setNamedWhereClauseParam("CldIdBindVar", cldId);

@@ -652,15 +652,14 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
     public void setItmPrice(oracle.jbo.domain.Number value) {
         // A null price is stored as zero, so ItmPrice does not hold null once this setter has run.
         if (value==null) value=new oracle.jbo.domain.Number(0);
-        oracle.jbo.domain.Number price=value;
         oracle.jbo.domain.Number uomconv=new oracle.jbo.domain.Number(1);
         if (getUomConvFctr()!=null)
         uomconv= getUomConvFctr();
         // ItmPriceUomBs is derived here from whatever UomConvFctr holds at this moment, and again
         // by setUomConvFctr when the factor changes. With a price of 120 and a factor of 12 the
         // base-unit price is 10. With no factor the price is divided by 1 and stays 120.
-        setItmPriceUomBs(price.divide(uomconv));
-        System.out.println(" value "+value+"  uomconv  "+uomconv+ " price.multiply(uomconv)   "+price.multiply(uomconv));
+        setItmPriceUomBs(value.divide(uomconv));
+        System.out.println(" value "+value+"  uomconv  "+uomconv+ " price.multiply(uomconv)   "+value.multiply(uomconv));
         setAttributeInternal(ITMPRICE, value);
     }
 
@@ -922,7 +921,7 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
           // the row's CurrIdSp in CcCurrIdTxn. Building this string can read the page flow scope
           // and, through getTransOrgCurrId, call the database.
           rq.setWhereClause("CldId='"+getCldId()+"' and OrgId='"+getOrgId()+"' and HoOrgId='"+getTransHoOrgId()+"' and CcCurrId="+getTransOrgCurrId()+" and CcCurrIdTxn="+getCurrIdSp());
-          Row r[]=am.getCurrencyVO1().getFilteredRows(rq);
+          Row r[]=currVo.getFilteredRows(rq);
          if (r.length > 0){
           // Only the CcBuy of the first matching row is used. With no match the stored attribute
           // is returned, and the price getters treat a null factor as 1.
@@ -1111,8 +1110,7 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
         ValueExpression valueExp = elFactory.createValueExpression(elContext,data,Object.class);
         // toString is called on the resolved value, so the page flow scope entry must resolve to a
         // non-null value, otherwise a NullPointerException is thrown.
-        String Message = (String)valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
      }
 
     /**
@@ -1143,14 +1141,12 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
            itmvo.executeQuery();
          Row[]fr=  itmvo.getFilteredRows("ItmId",getItmId());
               System.out.println("row length "+fr.length+" expr "+getItmId());
-              Object itmdesc=null;
               if (fr.length >0){
-              itmdesc=fr[0].getAttribute("ItmDesc");              
                   System.out.println("---------- "+fr[0].getAttribute("ItmDesc"));
-                  return (String)itmdesc;
+                  return (String)fr[0].getAttribute("ItmDesc");
               }
              // No matching item row yields null.
-             return (String)itmdesc;
+             return null;
          }
         return (String) getAttributeInternal(TRANSITMDESC);
     }
@@ -1207,10 +1203,9 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
         // because the result is not stored the database is called on every such read.
         if (getAttributeInternal(TRANSORGCURRID)!=null)          
             return (Integer) getAttributeInternal(TRANSORGCURRID);
-            String org=resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
+            String org=resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
             // The single bind variable fills the one ? inside the function call.
-            Integer currId=(Integer)callStoredFunction(Types.INTEGER,"APP.PKG_APP.GET_ORG_DEF_CURR_BS1(?)",new Object[]{org});
-        return currId;
+            return (Integer)callStoredFunction(Types.INTEGER,"APP.PKG_APP.GET_ORG_DEF_CURR_BS1(?)",new Object[]{org});
     }
     
     
