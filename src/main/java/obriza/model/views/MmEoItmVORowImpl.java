@@ -913,7 +913,6 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
         
          vendorpriceAMImpl am= (vendorpriceAMImpl)resolvElDC("vendorpriceAMDataControl");
           ViewObjectImpl currVo= am.getCurrencyVO1();
-          {
           // Rows are picked from CurrencyVO1 with a row qualifier. executeQuery is not called
           // here, so no new binds are applied before filtering.
           RowQualifier rq=new RowQualifier(currVo);
@@ -928,7 +927,6 @@ public class MmEoItmVORowImpl extends ViewRowImpl {
           return (oracle.jbo.domain.Number)r[0].getAttribute("CcBuy");
          }else 
         return (oracle.jbo.domain.Number)getAttributeInternal(TRANSCURRCONVFCTR);
-          }
  }
     
     
